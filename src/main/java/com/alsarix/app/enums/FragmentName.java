@@ -1,0 +1,11 @@
+package com.alsarix.app.enums;
+
+/**
+ * fragmentName class.
+ */
+public class FragmentName {
+    /**
+     * Name constant for the splash fragment; keep the value unchanged.
+     */
+    public static final String SPLASH = "splash";
+}
