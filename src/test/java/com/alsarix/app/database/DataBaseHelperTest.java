@@ -1,0 +1,32 @@
+package com.alsarix.app.database;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.alsarix.app.AppTestCase;
+import com.alsarix.app.app.G;
+
+import org.junit.Test;
+
+public class DataBaseHelperTest extends AppTestCase {
+
+    @Test
+    public void copiedDatabaseGivesItsLatestUpdate() {
+        DataBaseHelper.copyDataBase();
+        DataBaseHelper helper = new DataBaseHelper(G.context).open();
+        assertEquals("0", helper.getMaxUpdate());
+
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(DataBaseHelper.DB_PATH + "database.sqlite", null, SQLiteDatabase.OPEN_READWRITE);
+        String insert = "insert into %s (title, is_active, created_at, updated_at) values (?, 1, ?, ?)";
+        db.execSQL(String.format(insert, TableColumns.TableFeature.TABLE_NAME), new Object[]{"a", "2024-01-05 10:00:00", "2024-04-01 09:00:00"});
+        db.execSQL(String.format(insert, TableColumns.TableApplication.TABLE_NAME), new Object[]{"b", "2024-03-01 08:00:00", null});
+        assertEquals("2024-04-01 09:00:00", helper.getMaxUpdate());
+        db.execSQL(String.format(insert, TableColumns.TableApplication.TABLE_NAME), new Object[]{"c", "2024-05-01 08:00:00", null});
+        assertEquals("2024-05-01 08:00:00", helper.getMaxUpdate());
+        db.close();
+
+        DataBaseHelper.copyDataBase();
+        assertEquals("2024-05-01 08:00:00", new DataBaseHelper(G.context).open().getMaxUpdate());
+    }
+}
