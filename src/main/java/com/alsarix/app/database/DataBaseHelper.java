@@ -63,6 +63,7 @@ public class DataBaseHelper {
      * Close the database connection.
      */
     public void close() {
+        db.close();
         DBHelper.close();
     }
 

@@ -1,6 +1,7 @@
 package com.alsarix.app.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -25,6 +26,9 @@ public class DataBaseHelperTest extends AppTestCase {
         db.execSQL(String.format(insert, TableColumns.TableApplication.TABLE_NAME), new Object[]{"c", "2024-05-01 08:00:00", null});
         assertEquals("2024-05-01 08:00:00", helper.getMaxUpdate());
         db.close();
+
+        helper.close();
+        assertThrows(IllegalStateException.class, helper::getMaxUpdate);
 
         DataBaseHelper.copyDataBase();
         assertEquals("2024-05-01 08:00:00", new DataBaseHelper(G.context).open().getMaxUpdate());
