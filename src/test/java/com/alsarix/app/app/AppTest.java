@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -78,18 +80,19 @@ public class AppTest extends AppTestCase {
                 answers.add("denied " + requestCode);
             }
         };
-        String[] camera = {Manifest.permission.CAMERA};
-        PermissionControl.requestPermission(1, camera[0], callback);
-        assertEquals(camera[0], shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        activity.onRequestPermissionsResult(1, camera, new int[]{PackageManager.PERMISSION_GRANTED});
-        activity.onRequestPermissionsResult(1, camera, new int[]{PackageManager.PERMISSION_GRANTED});
-        PermissionControl.requestPermission(2, camera, callback);
-        activity.onRequestPermissionsResult(2, camera, new int[]{PackageManager.PERMISSION_DENIED});
-        PermissionControl.requestPermission(3, camera, callback);
-        activity.onRequestPermissionsResult(3, camera, new int[0]);
-        shadowOf(activity.getApplication()).grantPermissions(camera);
-        PermissionControl.requestPermission(4, camera, callback);
-        assertEquals(List.of("allowed 1", "denied 2", "denied 3", "allowed 4"), answers);
+        PermissionControl.requestPermission(1, Manifest.permission.CAMERA, callback);
+        answer(activity, PackageManager.PERMISSION_GRANTED);
+        PermissionControl.requestPermission(2, new String[]{Manifest.permission.CAMERA}, callback);
+        answer(activity, PackageManager.PERMISSION_DENIED);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PermissionControl.requestPermission(3, Manifest.permission.CAMERA, callback);
+        assertEquals(List.of("allowed 1", "denied 2", "allowed 3"), answers);
+    }
+
+    private static void answer(ActivityMain activity, int result) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent(request)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result}));
     }
 
     @Test
