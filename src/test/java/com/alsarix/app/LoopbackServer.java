@@ -16,7 +16,7 @@ import java.util.function.Supplier;
 
 /**
  * An HTTP server on this machine's loopback address answering each path with fixed bytes, and
- * "/echo" with the request's body.
+ * "/echo" with the request's body; a path that starts with "/error" comes with status 500.
  */
 public class LoopbackServer implements AutoCloseable {
 
@@ -27,7 +27,7 @@ public class LoopbackServer implements AutoCloseable {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             byte[] body = path.equals("/echo") ? exchange.getRequestBody().readAllBytes() : bodies.get(path);
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(path.startsWith("/error") ? 500 : 200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }

@@ -23,19 +23,21 @@ public class PermissionControl {
     }
 
     /**
-     * Check if the first of the given permissions is granted or not
+     * Check if all the given permissions are granted or not
      *
      * @param requestCode  requesting code
      * @param permissions permissions string
-     * @return true if the first permission had already been granted, otherwise false
+     * @return true if every permission had already been granted, otherwise false
      */
     public static boolean grantPermission(int requestCode, String[] permissions) {
-        // Only permissions[0] is checked. The rest are ignored and requestCode is unused. An empty
-        // array throws ArrayIndexOutOfBoundsException.
-        return ContextCompat.checkSelfPermission(
-                G.context,
-                permissions[0])
-                == PackageManager.PERMISSION_GRANTED;
+        // requestCode is unused.
+        for (String permission : permissions)
+            if (ContextCompat.checkSelfPermission(
+                    G.context,
+                    permission)
+                    != PackageManager.PERMISSION_GRANTED)
+                return false;
+        return true;
     }
 
     private static ArrayList<PendingCallback> pendingCallbacks = new ArrayList<>();
@@ -48,8 +50,8 @@ public class PermissionControl {
      * @param onRequestPermissionsCallback callback receiving the result
      */
     public static void requestPermission(int code, String[] permissions, OnRequestPermissionsCallback onRequestPermissionsCallback) {
-        // If the first permission is already granted, onAllowed runs at once with empty results
-        // and no dialog is shown, even if later permissions are not granted.
+        // If every permission is already granted, onAllowed runs at once with empty results and
+        // no dialog is shown.
         if (grantPermission(code, permissions)) {
             if (onRequestPermissionsCallback != null)
                 onRequestPermissionsCallback.onAllowed(code, permissions, new int[0]);
@@ -85,15 +87,19 @@ public class PermissionControl {
      */
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
         ArrayList<Integer> indexes = new ArrayList<>();
-        // Every pending callback with this code fires, not just the latest. Only results[0]
-        // decides the outcome, and an empty results array, as when the request is interrupted,
-        // counts as denied.
-        for (PendingCallback p : pendingCallbacks) {
+        // Every pending callback with this code fires, not just the latest. It is allowed only
+        // when every result is granted, and an empty results array, as when the request is
+        // interrupted, counts as denied. The loop runs over a copy, so a callback may request
+        // again.
+        boolean allowed = results.length > 0;
+        for (int result : results)
+            allowed &= result == PackageManager.PERMISSION_GRANTED;
+        for (PendingCallback p : new ArrayList<>(pendingCallbacks)) {
             if (requestCode == p.code) {
                 // indexOf finds this exact entry, because PendingCallback keeps Object's identity
                 // equals.
                 indexes.add(pendingCallbacks.indexOf(p));
-                if (results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED) {
+                if (allowed) {
                     if (p.onRequestPermissionsCallback != null)
                         p.onRequestPermissionsCallback.onAllowed(requestCode, permissions, results);
                 } else {

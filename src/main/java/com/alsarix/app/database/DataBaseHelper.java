@@ -96,7 +96,9 @@ public class DataBaseHelper {
 
             File dir = new File(path);
 
-            if (!dir.exists()) {
+            // The copy is skipped only once the file itself is there, so a failed copy is tried
+            // again on the next call.
+            if (!new File(path + "/" + DATABASE_NAME).exists()) {
                 dir.mkdirs();
                 try {
                     dir.createNewFile();
@@ -115,6 +117,8 @@ public class DataBaseHelper {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            // A part-written copy is removed, so that it is neither opened nor kept.
+            new File(G.context.getFilesDir().getPath() + "/databases/" + DATABASE_NAME).delete();
         }
     }
 
@@ -148,6 +152,7 @@ public class DataBaseHelper {
         if (cursorUpdateFeature.moveToFirst()) {
             updateFeature = cursorUpdateFeature.getString(cursorUpdateFeature.getColumnIndex("max_update"));
         }
+        cursorUpdateFeature.close();
 
         Cursor cursorCreateFeature = db.rawQuery("select max(created_at) as max_create from feature", null);
 
@@ -155,6 +160,7 @@ public class DataBaseHelper {
         if (cursorCreateFeature.moveToFirst()) {
             createFeature = cursorCreateFeature.getString(cursorCreateFeature.getColumnIndex("max_create"));
         }
+        cursorCreateFeature.close();
 
         // max() over an empty table still returns one row, holding NULL. Mapping NULL to "" keeps
         // compareTo from failing.
@@ -176,6 +182,7 @@ public class DataBaseHelper {
         if (cursorUpdateApplication.moveToFirst()) {
             updateApplication = cursorUpdateApplication.getString(cursorUpdateApplication.getColumnIndex("max_update"));
         }
+        cursorUpdateApplication.close();
 
         Cursor cursorCreateApplication = db.rawQuery("select max(created_at) as max_create from application", null);
 
@@ -183,6 +190,7 @@ public class DataBaseHelper {
         if (cursorCreateApplication.moveToFirst()) {
             createApplication = cursorCreateApplication.getString(cursorCreateApplication.getColumnIndex("max_create"));
         }
+        cursorCreateApplication.close();
 
         if (updateApplication == null) updateApplication = "";
         if (createApplication == null) createApplication = "";

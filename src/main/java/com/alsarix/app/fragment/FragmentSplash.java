@@ -1,6 +1,7 @@
 package com.alsarix.app.fragment;
 
 import android.animation.Animator;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -47,8 +48,11 @@ public class FragmentSplash extends FragmentBase {
 
     private boolean isFirst = true;
 
+    private CountDownTimer countDownTimer;
+
     /**
-     * Returns the most recently created instance, or null before any onCreateView.
+     * Returns the instance whose view is showing, or null before any onCreateView and after its
+     * view is destroyed.
      */
     public static FragmentSplash getInstance() {
         return instance;
@@ -72,6 +76,16 @@ public class FragmentSplash extends FragmentBase {
         return view;
     }
 
+
+    /**
+     * Stops the countdown and lets go of the static instance with the view that they hold.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        countDownTimer.cancel();
+        if (instance == this) instance = null;
+    }
 
     @Override
     public void setOnClicks() {
@@ -113,7 +127,7 @@ public class FragmentSplash extends FragmentBase {
     private void setupWebView() {
         // Counts down 15 s, showing whole seconds left. Example: 14999 ms shows "14". The text is
         // cleared at the end.
-        CountDownTimer countDownTimer = new CountDownTimer(15000, 1000) {
+        countDownTimer = new CountDownTimer(15000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -163,10 +177,14 @@ public class FragmentSplash extends FragmentBase {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, final WebResourceRequest request) {
                 Logger.Log("url: " + request.getUrl().toString());
-                if (request.getUrl().toString().contains("geo") ||
-                        request.getUrl().toString().contains("whatsapp") ||
-                        request.getUrl().toString().contains("tg:resolve") ||
-                        request.getUrl().toString().contains("instagram")) {
+                // Keywords are looked for in the scheme and host only, so a site link whose path
+                // or query holds one still loads here.
+                Uri uri = request.getUrl();
+                String target = uri.isHierarchical() ? uri.getScheme() + "://" + uri.getAuthority() : uri.toString();
+                if (target.contains("geo") ||
+                        target.contains("whatsapp") ||
+                        target.contains("tg:resolve") ||
+                        target.contains("instagram")) {
                     IntentManager.newInstance(activity).navigationIntent(request.getUrl().toString());
                 } else {
                     ui.webView.loadUrl(request.getUrl().toString());
@@ -201,8 +219,8 @@ public class FragmentSplash extends FragmentBase {
                         @Override
                         public void run() {
                             // Checks the WebView version only when the warning has not been shown
-                            // on an earlier launch.
-                            if (!AppPreferences.get(PreferencesKey.SHOW_WARNING, false))
+                            // on an earlier launch, and while the screen is still there to show it.
+                            if (isAdded() && !AppPreferences.get(PreferencesKey.SHOW_WARNING, false))
                                 checkWebViewVersion();
                         }
                     }, 1500);
@@ -216,7 +234,11 @@ public class FragmentSplash extends FragmentBase {
                 // Hands download URLs to an external activity via ACTION_VIEW.
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 

@@ -1,11 +1,12 @@
 package com.alsarix.app.helper;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Opens URLs from an activity in the app that handles them.
+ * Opens URLs from an activity in the app that handles them, if one is installed.
  */
 public class IntentManager {
 
@@ -27,6 +28,10 @@ public class IntentManager {
     }
 
     public void urlIntent(String url) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

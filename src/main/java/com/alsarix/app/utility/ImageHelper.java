@@ -52,11 +52,11 @@ public class ImageHelper {
     }
 
     /**
-     * Removes the url from Picasso's memory cache only. The string is passed unchanged, without
-     * the %20 replacement used when loading.
+     * Removes the url from Picasso's memory cache only, under the same %20 replacement used when
+     * loading. A null url does nothing.
      */
     public static void invalidateImage(String url) {
-        Picasso.get().invalidate(url);
+        Picasso.get().invalidate(url == null ? null : url.replace(" ", "%20"));
     }
 
     public static void loadImageCenterInside(final String url, final ImageView imgView, final int imgDefault) {
@@ -72,12 +72,12 @@ public class ImageHelper {
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+                imgView.setImageDrawable(errorDrawable);
             }
 
             @Override
             public void onPrepareLoad(Drawable placeHolderDrawable) {
-
+                imgView.setImageDrawable(placeHolderDrawable);
             }
         };
 
@@ -217,8 +217,8 @@ public class ImageHelper {
     }
 
     /**
-     * No placeholder on the first attempt, so whatever the view already shows stays until this
-     * image replaces it.
+     * No placeholder on either attempt, so whatever the view already shows stays until this image
+     * replaces it.
      */
     public static void loadImageWithoutPlaceholder(final String url, final ImageView imgView, final int imgDefault) {
         if (url == null || url.isEmpty()) {
@@ -242,7 +242,7 @@ public class ImageHelper {
                     @Override
                     public void onError(Exception e) {
                         Picasso.get().load(url.replace(" ", "%20"))
-                                .placeholder(imgDefault)
+                                .noPlaceholder()
                                 .error(imgDefault)
                                 .fit()
                                 .centerCrop()
@@ -289,7 +289,7 @@ public class ImageHelper {
      */
     public static void loadImage(ImageView imageView, String url, int imgDefault
             , OnSuccessPicasso onSuccessPicasso) {
-        if (url.isEmpty()) {
+        if (url == null || url.isEmpty()) {
             imageView.setImageDrawable(G.resources.getDrawable(imgDefault));
             return;
         }

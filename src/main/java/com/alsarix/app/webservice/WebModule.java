@@ -77,6 +77,8 @@ public class WebModule {
                 Logger.Log("error : " + error.toString());
                 Logger.Log("error : " + error.getMessage());
 
+                // The server's message, or "" when the network failed or the body has none.
+                String message = "";
                 if (error.networkResponse != null) {
                     Logger.Log("error code: " + error.networkResponse.statusCode);
 
@@ -89,7 +91,7 @@ public class WebModule {
                             JSONObject json = new JSONObject(new String(error.networkResponse.data, "UTF-8"));
 
                             // handle message
-                            String message = getValue(getValue(json, Params.EXTRA_PARAMS, new JSONObject()), Params.MESSAGE, "");
+                            message = getValue(getValue(json, Params.EXTRA_PARAMS, new JSONObject()), Params.MESSAGE, "");
 
                             if (message.isEmpty())
                                 message = getValue(json, Params.ERROR_MESSAGE, "");
@@ -99,6 +101,7 @@ public class WebModule {
                         }
                     }
                 }
+                if (onResultListener != null) onResultListener.onError(message, url);
             }
         }) {
 
@@ -113,15 +116,15 @@ public class WebModule {
             }
         };
 
-        // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(jsonObjectRequest, REQUEST_TAG);
-
         // 120000 ms gives each attempt two minutes. Retry count and backoff stay at Volley's
         // defaults.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 120000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(jsonObjectRequest, REQUEST_TAG);
     }
 
 

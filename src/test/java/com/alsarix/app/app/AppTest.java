@@ -78,21 +78,26 @@ public class AppTest extends AppTestCase {
             @Override
             public void onDenied(int requestCode, String[] permissions, int[] grantResults) {
                 answers.add("denied " + requestCode);
+                if (requestCode == 2)
+                    PermissionControl.requestPermission(3, Manifest.permission.CAMERA, this);
             }
         };
         PermissionControl.requestPermission(1, Manifest.permission.CAMERA, callback);
         answer(activity, PackageManager.PERMISSION_GRANTED);
         PermissionControl.requestPermission(2, new String[]{Manifest.permission.CAMERA}, callback);
         answer(activity, PackageManager.PERMISSION_DENIED);
+        answer(activity, PackageManager.PERMISSION_GRANTED);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        PermissionControl.requestPermission(3, Manifest.permission.CAMERA, callback);
-        assertEquals(List.of("allowed 1", "denied 2", "allowed 3"), answers);
+        PermissionControl.requestPermission(4, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, callback);
+        answer(activity, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
+        PermissionControl.requestPermission(5, Manifest.permission.CAMERA, callback);
+        assertEquals(List.of("allowed 1", "denied 2", "allowed 3", "denied 4", "allowed 5"), answers);
     }
 
-    private static void answer(ActivityMain activity, int result) {
+    private static void answer(ActivityMain activity, int... results) {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent(request)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result}));
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     @Test

@@ -8,12 +8,15 @@ import android.database.sqlite.SQLiteDatabase;
 import com.alsarix.app.AppTestCase;
 import com.alsarix.app.app.G;
 
+import java.io.File;
+
 import org.junit.Test;
 
 public class DataBaseHelperTest extends AppTestCase {
 
     @Test
     public void copiedDatabaseGivesItsLatestUpdate() {
+        new File(G.context.getFilesDir(), "databases").mkdirs();
         DataBaseHelper.copyDataBase();
         DataBaseHelper helper = new DataBaseHelper(G.context).open();
         assertEquals("0", helper.getMaxUpdate());

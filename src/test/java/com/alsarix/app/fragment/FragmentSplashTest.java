@@ -29,17 +29,20 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class FragmentSplashTest extends AppTestCase {
 
     private static final String NEW_AGENT = "Mozilla/5.0 (Linux; Android 15) Chrome/120.0.6099.43 Mobile Safari/537.36";
     private static final String OLD_AGENT = "Mozilla/5.0 (Linux; Android 9) Chrome/101.0.4951.61 Mobile Safari/537.36";
 
+    private ActivityController<ActivityMain> controller;
     private ActivityMain activity;
     private WebView webView;
 
     private void start() {
-        activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        activity = controller.get();
         webView = activity.findViewById(R.id.webView);
     }
 
@@ -85,6 +88,8 @@ public class FragmentSplashTest extends AppTestCase {
     public void linksLoadInTheWebViewOrLeaveForTheirApp() {
         start();
         WebViewClient client = shadowOf(webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://app.example/geography?tag=instagram")));
+        assertEquals("https://app.example/geography?tag=instagram", shadowOf(webView).getLastLoadedUrl());
         assertTrue(client.shouldOverrideUrlLoading(webView, request("https://app.example/page")));
         assertEquals("https://app.example/page", shadowOf(webView).getLastLoadedUrl());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -96,6 +101,10 @@ public class FragmentSplashTest extends AppTestCase {
             assertEquals(url, intent.getDataString());
         }
         assertEquals("https://app.example/page", shadowOf(webView).getLastLoadedUrl());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("whatsapp://send?phone=98")));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -105,6 +114,10 @@ public class FragmentSplashTest extends AppTestCase {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://app.example/file.pdf", intent.getDataString());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(webView).getDownloadListener().onDownloadStart("blob:https://app.example/1", NEW_AGENT, "", "application/pdf", 10);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -163,13 +176,21 @@ public class FragmentSplashTest extends AppTestCase {
     }
 
     @Test
-    public void oldWebViewWarningIsDismissedByCancel() {
+    public void oldWebViewWarningIsDismissedByCancelOrWaitsWhenTheAppIsLeftFirst() {
         AppPreferences.set(PreferencesKey.SHOW_WARNING, false);
         DialogMessage dialog = warningFor(OLD_AGENT);
         dialog.requireView().findViewById(R.id.txtCancel).performClick();
         idleFor(100);
         assertFalse(dialog.isAdded());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        AppPreferences.set(PreferencesKey.SHOW_WARNING, false);
+        start();
+        webView.getSettings().setUserAgentString(OLD_AGENT);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
+        controller.pause().stop().destroy();
+        idleFor(2000);
+        assertFalse(AppPreferences.get(PreferencesKey.SHOW_WARNING, false));
     }
 
     @Test

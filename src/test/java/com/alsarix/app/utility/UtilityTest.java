@@ -31,7 +31,7 @@ import org.junit.Test;
 public class UtilityTest extends AppTestCase {
 
     @Test
-    public void imagesLoadFromAFileOrTheNetworkAndEmptyUrlsShowTheDefault() throws Exception {
+    public void imagesLoadFromAFileOrTheNetworkAndEmptyOrMissingOnesShowTheDefault() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", png);
         File file = new File(G.context.getCacheDir(), "image.png");
@@ -48,8 +48,18 @@ public class UtilityTest extends AppTestCase {
             }
         }
 
+        for (String url : new String[]{"", null}) {
+            ImageView imageView = new ImageView(G.context);
+            ImageHelper.loadImage(imageView, url, android.R.drawable.ic_delete, null);
+            assertEquals(android.R.drawable.ic_delete, shadowOf(imageView.getDrawable()).getCreatedFromResId());
+        }
+
         ImageView imageView = new ImageView(G.context);
-        ImageHelper.loadImage(imageView, "", android.R.drawable.ic_delete, null);
+        ImageHelper.loadImageCenterInside(Uri.fromFile(new File(G.context.getCacheDir(), "missing.png")).toString(),
+                imageView, android.R.drawable.ic_delete);
+        assertEquals(android.R.drawable.ic_delete, shadowOf(imageView.getDrawable()).getCreatedFromResId());
+        imageView.setImageDrawable(null);
+        LoopbackServer.await(imageView::getDrawable);
         assertEquals(android.R.drawable.ic_delete, shadowOf(imageView.getDrawable()).getCreatedFromResId());
     }
 

@@ -11,6 +11,7 @@ import com.alsarix.app.app.AppController;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 
+import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -51,6 +52,33 @@ public class WebModuleTest extends AppTestCase {
             assertTrue(send(new WebModule.Utf8JsonArrayRequest(Request.Method.GET,
                     server.url("/text"), null, result::set, result::set), result) instanceof ParseError);
         }
+    }
+
+    @Test
+    public void failedRequestsTellTheListenerTheServersMessage() throws Exception {
+        Method create = WebModule.class.getDeclaredMethod("createJsonObjectRequest", int.class, String.class, JSONObject.class, OnResultListener.class);
+        create.setAccessible(true);
+        AtomicReference<Object> result = new AtomicReference<>();
+        OnResultListener listener = new OnResultListener() {
+            @Override
+            public void onError(String error, String tag) {
+                result.set(error + " " + tag);
+            }
+
+            @Override
+            public void onSuccessfullyResponse(JSONObject response, String tag) {
+                result.set(response);
+            }
+        };
+        LoopbackServer server = new LoopbackServer(Map.of("/error", "{\"extraParams\": {\"message\": \"پیام\"}}".getBytes(UTF_8)));
+        String url = server.url("/error");
+        create.invoke(null, Request.Method.GET, url, null, listener);
+        assertEquals("پیام " + url, LoopbackServer.await(result::get));
+
+        server.close();
+        result.set(null);
+        create.invoke(null, Request.Method.GET, url, null, listener);
+        assertEquals(" " + url, LoopbackServer.await(result::get));
     }
 
     @Test
