@@ -91,8 +91,8 @@ public class DataBaseHelper {
      * Copy sqlite in asset folder to app data folder.
      */
     public static void copyDataBase() {
+        String path = G.context.getFilesDir().getPath() + "/databases";
         try {
-            String path = G.context.getFilesDir().getPath() + "/databases";
 
             File dir = new File(path);
 
@@ -118,7 +118,7 @@ public class DataBaseHelper {
         } catch (IOException e) {
             e.printStackTrace();
             // A part-written copy is removed, so that it is neither opened nor kept.
-            new File(G.context.getFilesDir().getPath() + "/databases/" + DATABASE_NAME).delete();
+            new File(path + "/" + DATABASE_NAME).delete();
         }
     }
 

@@ -1,8 +1,6 @@
 package com.alsarix.app.fragment;
 
 import android.animation.Animator;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -232,13 +230,7 @@ public class FragmentSplash extends FragmentBase {
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 
                 // Hands download URLs to an external activity via ACTION_VIEW.
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(url));
-                try {
-                    startActivity(i);
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
+                IntentManager.newInstance(activity).urlIntent(url);
             }
         });
 
