@@ -34,5 +34,5 @@ public abstract class FragmentBase extends Fragment {
 
     public abstract void setOnClicks();
 
-    public abstract void startYExitAnimation(int delayTImeout, View view, Animator.AnimatorListener animatorListener, boolean upToDown);
+    public abstract void startYExitAnimation(int delayTimeout, View view, Animator.AnimatorListener animatorListener, boolean upToDown);
 }

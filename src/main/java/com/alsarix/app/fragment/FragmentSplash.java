@@ -91,16 +91,16 @@ public class FragmentSplash extends FragmentBase {
     }
 
     @Override
-    public void startYExitAnimation(int delayTImeout, final View view, final Animator.AnimatorListener animatorListener, boolean upToDown) {
+    public void startYExitAnimation(int delayTimeout, final View view, final Animator.AnimatorListener animatorListener, boolean upToDown) {
         // Moves the view by its own height. upToDown selects the negative, upward direction.
-        view.animate().translationY((upToDown ? -1 : 1) * view.getHeight()).setDuration(150).setStartDelay(delayTImeout).setInterpolator(new DecelerateInterpolator()).setListener(animatorListener).start();
+        view.animate().translationY((upToDown ? -1 : 1) * view.getHeight()).setDuration(150).setStartDelay(delayTimeout).setInterpolator(new DecelerateInterpolator()).setListener(animatorListener).start();
     }
 
-    public void startXExitAnimation(int delayTImeout, final View view, final Animator.AnimatorListener animatorListener, boolean rightToLeft) {
+    public void startXExitAnimation(int delayTimeout, final View view, final Animator.AnimatorListener animatorListener, boolean rightToLeft) {
         // Slides the view out by its width over 250 ms. It then hides the view and resets
         // translationX to 0 with zero duration, so the view can reappear in place. The caller's
         // listener is attached to that reset, so it fires after hiding.
-        view.animate().translationX(((rightToLeft ? -1 : 1) * view.getWidth())).setDuration(250).setStartDelay(delayTImeout).setInterpolator(new DecelerateInterpolator())
+        view.animate().translationX(((rightToLeft ? -1 : 1) * view.getWidth())).setDuration(250).setStartDelay(delayTimeout).setInterpolator(new DecelerateInterpolator())
                 .setListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
