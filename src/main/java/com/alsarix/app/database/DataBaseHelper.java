@@ -110,9 +110,9 @@ public class DataBaseHelper {
             }
 
             InputStream mInput = G.context.getAssets().open(DATABASE_NAME);
-            OutputStream mOutputf = new FileOutputStream(path + "/" + DATABASE_NAME);
+            OutputStream mOutput = new FileOutputStream(path + "/" + DATABASE_NAME);
 
-            copyDB(mInput, mOutputf);
+            copyDB(mInput, mOutput);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -167,9 +167,7 @@ public class DataBaseHelper {
         if (updateFeature == null) updateFeature = "";
         if (createFeature == null) createFeature = "";
 
-        String maxUpdate = updateFeature.compareTo(createFeature) > 0 ? updateFeature : createFeature;
-
-        return maxUpdate;
+        return updateFeature.compareTo(createFeature) > 0 ? updateFeature : createFeature;
     }
 
     /**
@@ -195,9 +193,7 @@ public class DataBaseHelper {
         if (updateApplication == null) updateApplication = "";
         if (createApplication == null) createApplication = "";
 
-        String maxUpdate = updateApplication.compareTo(createApplication) > 0 ? updateApplication : createApplication;
-
-        return maxUpdate;
+        return updateApplication.compareTo(createApplication) > 0 ? updateApplication : createApplication;
     }
 
     /**
