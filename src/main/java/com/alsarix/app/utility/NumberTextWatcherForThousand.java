@@ -58,32 +58,32 @@ public class NumberTextWatcherForThousand implements TextWatcher {
 	 * "1,234,567.89". Input with a trailing dot, such as "12.", keeps the dot and gives "12.".
 	 */
 	public static String getDecimalFormattedString(String value) {
-		StringTokenizer lst = new StringTokenizer(value, ".");
-		String str1 = value;
-		String str2 = "";
-		if (lst.countTokens() > 1) {
-			str1 = lst.nextToken();
-			str2 = lst.nextToken();
+		StringTokenizer tokenizer = new StringTokenizer(value, ".");
+		String integerPart = value;
+		String decimalPart = "";
+		if (tokenizer.countTokens() > 1) {
+			integerPart = tokenizer.nextToken();
+			decimalPart = tokenizer.nextToken();
 		}
-		String str3 = "";
-		int i = 0;
-		int j = -1 + str1.length();
-		if (str1.charAt(-1 + str1.length()) == '.') {
+		String result = "";
+		int digits = 0;
+		int j = integerPart.length() - 1;
+		if (integerPart.charAt(integerPart.length() - 1) == '.') {
 			j--;
-			str3 = ".";
+			result = ".";
 		}
 		for (int k = j;; k--) {
 			if (k < 0) {
-				if (str2.length() > 0)
-					str3 = str3 + "." + str2;
-				return str3;
+				if (decimalPart.length() > 0)
+					result = result + "." + decimalPart;
+				return result;
 			}
-			if (i == 3) {
-				str3 = "," + str3;
-				i = 0;
+			if (digits == 3) {
+				result = "," + result;
+				digits = 0;
 			}
-			str3 = str1.charAt(k) + str3;
-			i++;
+			result = integerPart.charAt(k) + result;
+			digits++;
 		}
 	}
 
