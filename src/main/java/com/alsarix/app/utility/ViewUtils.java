@@ -29,10 +29,10 @@ public class ViewUtils {
         backgroundPaint.setStyle(Paint.Style.FILL);
         backgroundPaint.setShadowLayer(cornerRadius, 0.0f, 0.0f, 0);
 
-        Rect r2 = new Rect();
+        Rect padding = new Rect();
 
-        r2.left = elevationInt;
-        r2.right = elevationInt;
+        padding.left = elevationInt;
+        padding.right = elevationInt;
 
         int offsetFix = 0;
 
@@ -40,28 +40,28 @@ public class ViewUtils {
         // other gravity give top padding 12 and an offset of 3. CENTER gives no offset.
         switch (gravity) {
             case Gravity.CENTER:
-                r2.top = elevationInt;
-                r2.bottom = elevationInt;
+                padding.top = elevationInt;
+                padding.bottom = elevationInt;
                 offsetFix = 0;
                 break;
 
             case Gravity.TOP:
-                r2.top = elevationInt * 2;
-                r2.bottom = elevationInt;
+                padding.top = elevationInt * 2;
+                padding.bottom = elevationInt;
                 offsetFix = -1 * elevationInt / 3;
                 break;
 
             // BOTTOM
             case Gravity.BOTTOM:
             default:
-                r2.top = elevationInt;
-                r2.bottom = elevationInt;
+                padding.top = elevationInt;
+                padding.bottom = elevationInt;
                 offsetFix = elevationInt / 4;
         }
 
 
         ShapeDrawable shapeDrawable = new ShapeDrawable();
-        shapeDrawable.setPadding(r2);
+        shapeDrawable.setPadding(padding);
 
         Paint paint = shapeDrawable.getPaint();
         paint.setColor(bgcolor);
