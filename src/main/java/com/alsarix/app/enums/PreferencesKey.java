@@ -4,11 +4,11 @@ package com.alsarix.app.enums;
  * PreferencesKey class.
  */
 public class PreferencesKey {
-    /**
-     * SHOW_WARNING becomes true once the WebView warning appears, preventing repeats.
-     */
     public static final String FCM_TOKEN = "fcm_token";
     public static final String IS_RTL = "is_rtl";
     public static final String TOKEN = "token";
+    /**
+     * SHOW_WARNING becomes true once the WebView warning appears, preventing repeats.
+     */
     public static final String SHOW_WARNING = "show_warning";
 }
