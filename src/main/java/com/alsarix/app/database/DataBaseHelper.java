@@ -92,13 +92,14 @@ public class DataBaseHelper {
      */
     public static void copyDataBase() {
         String path = G.context.getFilesDir().getPath() + "/databases";
+        File file = new File(path + "/" + DATABASE_NAME);
         try {
 
             File dir = new File(path);
 
             // The copy is skipped only once the file itself is there, so a failed copy is tried
             // again on the next call.
-            if (!new File(path + "/" + DATABASE_NAME).exists()) {
+            if (!file.exists()) {
                 dir.mkdirs();
                 try {
                     dir.createNewFile();
@@ -110,7 +111,7 @@ public class DataBaseHelper {
             }
 
             InputStream mInput = G.context.getAssets().open(DATABASE_NAME);
-            OutputStream mOutput = new FileOutputStream(path + "/" + DATABASE_NAME);
+            OutputStream mOutput = new FileOutputStream(file);
 
             copyDB(mInput, mOutput);
         } catch (FileNotFoundException e) {
@@ -118,7 +119,7 @@ public class DataBaseHelper {
         } catch (IOException e) {
             e.printStackTrace();
             // A part-written copy is removed, so that it is neither opened nor kept.
-            new File(path + "/" + DATABASE_NAME).delete();
+            file.delete();
         }
     }
 
